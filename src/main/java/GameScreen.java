@@ -417,7 +417,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
     this.floorSlots[(this.floorCount++)][2] = 29;
     // This slot (wallCount - 3 once all slots are added) is the hint icon. updateDoorSprite later
     // switches it between sprite 27 and sprite 26 with the same offsets.
-    if (this.progress.initialHintIndex > -1) {
+    if (this.progress.hintIndex > -1) {
       this.wallSlots[this.wallCount][0] = (screenWidth - 1
               - this.resources.frameSize(1, 27, 0));
       this.wallSlots[this.wallCount][1] = (screenHeight - 1
@@ -428,7 +428,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
       this.wallSlots[this.wallCount][1] = (screenHeight - 1 - 1
               - this.resources.frameSize(1, 26, 1));
     }
-    this.wallSlots[(this.wallCount++)][2] = (this.progress.initialHintIndex > -1
+    this.wallSlots[(this.wallCount++)][2] = (this.progress.hintIndex > -1
             ? 27 : 26);
     // The last two wall slots, both sprite 39, are drawn only while flashing. drawLevel's main
     // loop stops at wallCount - 2.
@@ -1893,7 +1893,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
     for (i = 0; i < this.phraseTable.length; i++) {
       for (int j = 0; j < this.phraseTable[0].length; j++) {
         for (int k = 0; k < this.phraseTable[0][0].length; k++) {
-          this.phraseTable[i][j][k] = ResourceReader.getText(GameOptions.groupIndices[i][j][k]);
+          this.phraseTable[i][j][k] = ResourceReader.getText(LayoutTables.groupIndices[i][j][k]);
         }
       }
     }
@@ -2784,34 +2784,34 @@ public final class GameScreen extends GameCanvas implements Runnable {
     this.progress.startLevel();
     int level = this.progress.level;
 
-    this.itemSlots = new int[GameOptions.regionBounds[level].length][GameOptions.regionBounds[level][0].length];
-    for (int i = 0; i < GameOptions.regionBounds[level].length; i++) {
-      this.itemSlots[i] = new int[GameOptions.regionBounds[level][0].length];
-      for (int j = 0; j < GameOptions.regionBounds[level][0].length; j++) {
-        this.itemSlots[i][j] = GameOptions.regionBounds[level][i][j];
+    this.itemSlots = new int[LayoutTables.regionBounds[level].length][LayoutTables.regionBounds[level][0].length];
+    for (int i = 0; i < LayoutTables.regionBounds[level].length; i++) {
+      this.itemSlots[i] = new int[LayoutTables.regionBounds[level][0].length];
+      for (int j = 0; j < LayoutTables.regionBounds[level][0].length; j++) {
+        this.itemSlots[i][j] = LayoutTables.regionBounds[level][i][j];
       }
     }
-    this.decorSlots = new int[GameOptions.slotBounds[level].length][GameOptions.slotBounds[level][0].length];
-    for (int i = 0; i < GameOptions.slotBounds[level].length; i++) {
-      this.decorSlots[i] = new int[GameOptions.slotBounds[level][0].length];
-      for (int j = 0; j < GameOptions.slotBounds[level][0].length; j++) {
-        this.decorSlots[i][j] = GameOptions.slotBounds[level][i][j];
+    this.decorSlots = new int[LayoutTables.slotBounds[level].length][LayoutTables.slotBounds[level][0].length];
+    for (int i = 0; i < LayoutTables.slotBounds[level].length; i++) {
+      this.decorSlots[i] = new int[LayoutTables.slotBounds[level][0].length];
+      for (int j = 0; j < LayoutTables.slotBounds[level][0].length; j++) {
+        this.decorSlots[i][j] = LayoutTables.slotBounds[level][i][j];
       }
     }
-    this.doorSlots = new int[GameOptions.linkBounds[level].length][GameOptions.linkBounds[level][0].length];
-    for (int i = 0; i < GameOptions.linkBounds[level].length; i++) {
-      this.doorSlots[i] = new int[GameOptions.linkBounds[level][0].length];
-      for (int j = 0; j < GameOptions.linkBounds[level][0].length; j++) {
-        this.doorSlots[i][j] = GameOptions.linkBounds[level][i][j];
+    this.doorSlots = new int[LayoutTables.linkBounds[level].length][LayoutTables.linkBounds[level][0].length];
+    for (int i = 0; i < LayoutTables.linkBounds[level].length; i++) {
+      this.doorSlots[i] = new int[LayoutTables.linkBounds[level][0].length];
+      for (int j = 0; j < LayoutTables.linkBounds[level][0].length; j++) {
+        this.doorSlots[i][j] = LayoutTables.linkBounds[level][i][j];
       }
     }
     // Character rows may differ in length. Rows of 7 repeat on their own timers; longer rows form
     // groups ([7] is the group id, [8] the active flag) that take turns.
-    this.npcSlots = new int[GameOptions.entryData[level].length][GameOptions.entryData[level][0].length];
-    for (int i = 0; i < GameOptions.entryData[level].length; i++) {
-      this.npcSlots[i] = new int[GameOptions.entryData[level][i].length];
-      for (int j = 0; j < GameOptions.entryData[level][i].length; j++) {
-        this.npcSlots[i][j] = GameOptions.entryData[level][i][j];
+    this.npcSlots = new int[LayoutTables.entryData[level].length][LayoutTables.entryData[level][0].length];
+    for (int i = 0; i < LayoutTables.entryData[level].length; i++) {
+      this.npcSlots[i] = new int[LayoutTables.entryData[level][i].length];
+      for (int j = 0; j < LayoutTables.entryData[level][i].length; j++) {
+        this.npcSlots[i][j] = LayoutTables.entryData[level][i][j];
       }
     }
     this.arrowDirection = 0;
@@ -3192,12 +3192,12 @@ public final class GameScreen extends GameCanvas implements Runnable {
     spriteSet = new SpriteFrame[6];
     this.resources.loadSprites(backgroundPath, spriteSet);
     this.resources.finishLoading();
-    this.doorSlots = new int[GameOptions.anchorPoints.length][GameOptions.anchorPoints[0].length + 1];
-    for (int i = 0; i < GameOptions.anchorPoints.length; i++) {
-      this.doorSlots[i] = new int[GameOptions.anchorPoints[0].length + 1];
+    this.doorSlots = new int[LayoutTables.anchorPoints.length][LayoutTables.anchorPoints[0].length + 1];
+    for (int i = 0; i < LayoutTables.anchorPoints.length; i++) {
+      this.doorSlots[i] = new int[LayoutTables.anchorPoints[0].length + 1];
       this.doorSlots[i][0] = i;
-      for (int j = 1; j < GameOptions.anchorPoints[0].length + 1; j++) {
-        this.doorSlots[i][j] = GameOptions.anchorPoints[i][j - 1];
+      for (int j = 1; j < LayoutTables.anchorPoints[0].length + 1; j++) {
+        this.doorSlots[i][j] = LayoutTables.anchorPoints[i][j - 1];
       }
       this.doorSlots[i][1] += offsetX;
       this.doorSlots[i][2] += offsetY - 0;
@@ -3206,13 +3206,13 @@ public final class GameScreen extends GameCanvas implements Runnable {
     this.bonusSlots = new int[2][3];
     this.bonusSlots[0] = new int[3];
     this.bonusSlots[1] = new int[3];
-    this.bonusSlots[1][0] = (GameOptions.anchorPoints[1][0] + offsetX);
+    this.bonusSlots[1][0] = (LayoutTables.anchorPoints[1][0] + offsetX);
     this.bonusSlots[1][1] =
-            (GameOptions.anchorPoints[1][1]
+            (LayoutTables.anchorPoints[1][1]
                     + offsetY - 0);
-    this.bonusSlots[0][0] = (GameOptions.anchorPoints[0][0] + offsetX);
+    this.bonusSlots[0][0] = (LayoutTables.anchorPoints[0][0] + offsetX);
     this.bonusSlots[0][1] =
-            (GameOptions.anchorPoints[0][1]
+            (LayoutTables.anchorPoints[0][1]
                     + offsetY - 0);
     this.bonusSlots[1][2] = 1;
     // The meter's thirds pick the ending mood. With a range of 30: a position of 10 or less gives

@@ -1,0 +1,226 @@
+import java.util.Hashtable;
+
+/**
+ * The rules and the data of the ten rooms. GameScreen makes one instance and reads the current
+ * room's tables from it; startLevel makes the tables of progress.level current. Every text is an
+ * id of ResourceReader's text file, and every event, question, group and item number written in
+ * the tables below is 1-based, with 0 meaning none.
+ */
+public final class GameProgress {
+  /**
+   * Per room, one row for each row of LayoutTables.regionBounds[level]: {group (the rows of one
+   * object share it, and each group has a switch of its own), name text, event shown on use,
+   * question, next item: the item that takes this one's place in itemOrder once it is used}.
+   */
+  static final int[][][] roomItems = { {
+      {1, 40, 6, 2, 2}, {1, 40, 0, 2, 3}, {1, 40, 6, 2, 0},
+      {2, 41, 7, 0, 15},
+      {3, 42, 8, 1, 6}, {3, 42, 0, 1, 7}, {3, 42, 8, 1, 0},
+      {4, 43, 9, 0, 0},
+      {5, 44, 10, 0, 0},
+      {6, 45, 11, 0, 0},
+      {7, 46, 22, 0, 0},
+      {8, 47, 12, 0, 0},
+      {9, 48, 0, 0, 0},
+      {10, 49, 13, 0, 0},
+      {11, 50, 14, 0, 0},
+      {12, 51, 23, 0, 17}, {12, 51, 0, 0, 0},
+      {13, 52, 0, 0, 0},
+      {14, 53, 0, 0, 20}, {14, 53, 0, 0, 21}, {14, 53, 0, 0, 0},
+      {15, 54, 15, 0, 23}, {15, 54, 0, 0, 0},
+      {16, 55, 0, 0, 25}, {16, 55, 0, 0, 0},
+      {17, 56, 0, 0, 27}, {17, 56, 0, 0, 28}, {17, 56, 0, 0, 0},
+      {18, 57, 16, 0, 30}, {18, 57, 0, 0, 31}, {18, 57, 16, 0, 0}
+  } };
+  /**
+   * Per room, the items (0-based rows) that can be selected when the room opens, in the order of
+   * selection. The first is item 0, which GameScreen selects on entry.
+   */
+  static final int[][] roomStartItems = {
+      {0, 3, 4, 7, 8, 9, 10, 11, 12, 13, 15, 17, 18, 21, 23, 25, 28}
+  };
+  /**
+   * Per room: {intro event, follow-up event, left caption text, right caption text}.
+   */
+  static final int[][] roomScripts = {
+      {1, 2, 38, 39}
+  };
+  /**
+   * Per room, the events: {text, anchor (0: the box at the room's first link slot; k: a pointer
+   * at LayoutTables.linkBounds[level][k - 1]), move of the side meter}.
+   */
+  static final int[][][] roomEvents = { {
+      {37, 0, 0}, {58, 1, 0}, {59, 1, 0}, {60, 2, 0}, {61, 1, -1}, {62, 0, -1}, {63, 1, 2},
+      {64, 1, -1}, {65, 0, 1}, {66, 0, 1}, {67, 1, -2}, {68, 1, 2}, {69, 1, -2}, {70, 0, 0},
+      {71, 1, -2}, {72, 1, -1}, {78, 1, 3}, {79, 1, 0}, {80, 1, -3}, {84, 1, 2}, {85, 1, -2},
+      {86, 1, 3}, {87, 2, 1}
+  } };
+  /**
+   * Per room, the events one of which is shown after a while without a text box.
+   */
+  static final int[][] roomRandomEvents = {
+      {3, 4, 5}
+  };
+  /**
+   * Per room, the texts of the question categories.
+   */
+  static final int[][] roomCategories = {
+      {74, 81}
+  };
+  /**
+   * Per room, the questions: {lead-in text, its anchor, category, then the text and the outcome
+   * event of each option}. A question has two or three options; one with a lead-in has three.
+   */
+  static final int[][][] roomQuestions = { {
+      {73, 1, 1, 75, 17, 76, 18, 77, 19},
+      {0, 0, 2, 82, 20, 83, 21}
+  } };
+
+  int level = -1;
+  int levelCount = 10;
+  /**
+   * A room not yet finished in this run.
+   */
+  boolean[] levelOpen = new boolean[levelCount];
+  int[][] itemInfo;
+  int[] groupSwitch;
+  boolean[] switchStates;
+  int[] itemNames;
+  /**
+   * Integer position (0 to size() - 1) to Integer item: the items that can be selected.
+   */
+  Hashtable itemOrder;
+  /**
+   * Raised by each use of an item and each answer; GameScreen closes the room at its threshold.
+   */
+  int alarmLevel;
+  int[] eventTexts;
+  int[] eventAnchors;
+  int[] eventMoods;
+  int introEvent;
+  int followUpEvent;
+  int[] randomEvents;
+  int randomEventCount;
+  /**
+   * The event (0-based) that the last action brought, -1 when none.
+   */
+  int eventIndex = -1;
+  /**
+   * The open question (0-based) of the selected item, -1 when none.
+   */
+  int hintIndex = -1;
+  int[][] hintInfo;
+  int[] categoryTexts;
+  int[][] firstOptions;
+  int[][] secondOptions;
+  int[][] thirdOptions;
+  private boolean[] answered;
+  int leftCaption;
+  int rightCaption;
+
+  public GameProgress() {
+    for (int i = 0; i < this.levelCount; i++) {
+      this.levelOpen[i] = true;
+    }
+  }
+
+  /**
+   * Takes the first open room when level is -1, then makes that room's tables current and resets
+   * its state.
+   */
+  void startLevel() {
+    for (int i = 0; (this.level == -1) && (i < this.levelCount); i++) {
+      if (this.levelOpen[i]) {
+        this.level = i;
+      }
+    }
+    this.itemInfo = roomItems[this.level];
+    this.itemNames = new int[this.itemInfo.length];
+    int groups = 0;
+    for (int i = 0; i < this.itemInfo.length; i++) {
+      this.itemNames[i] = this.itemInfo[i][1];
+      groups = Math.max(groups, this.itemInfo[i][0]);
+    }
+    this.groupSwitch = new int[groups];
+    for (int i = 0; i < groups; i++) {
+      this.groupSwitch[i] = i + 1;
+    }
+    this.switchStates = new boolean[groups];
+    this.itemOrder = new Hashtable();
+    for (int i = 0; i < roomStartItems[this.level].length; i++) {
+      this.itemOrder.put(new Integer(i), new Integer(roomStartItems[this.level][i]));
+    }
+    int[][] events = roomEvents[this.level];
+    this.eventTexts = new int[events.length];
+    this.eventAnchors = new int[events.length];
+    this.eventMoods = new int[events.length];
+    for (int i = 0; i < events.length; i++) {
+      this.eventTexts[i] = events[i][0];
+      this.eventAnchors[i] = events[i][1];
+      this.eventMoods[i] = events[i][2];
+    }
+    this.introEvent = roomScripts[this.level][0];
+    this.followUpEvent = roomScripts[this.level][1];
+    this.leftCaption = roomScripts[this.level][2];
+    this.rightCaption = roomScripts[this.level][3];
+    this.randomEvents = roomRandomEvents[this.level];
+    this.randomEventCount = this.randomEvents.length;
+    this.categoryTexts = roomCategories[this.level];
+    int[][] questions = roomQuestions[this.level];
+    this.hintInfo = new int[questions.length][];
+    this.firstOptions = new int[questions.length][];
+    this.secondOptions = new int[questions.length][];
+    this.thirdOptions = new int[questions.length][];
+    this.answered = new boolean[questions.length];
+    for (int i = 0; i < questions.length; i++) {
+      int[] row = questions[i];
+      this.hintInfo[i] = new int[] {row[0], row[1], row[2]};
+      this.firstOptions[i] = new int[] {row[3], row[4]};
+      this.secondOptions[i] = new int[] {row[5], row[6]};
+      this.thirdOptions[i] = row.length > 7 ? new int[] {row[7], row[8]} : new int[0];
+    }
+    this.alarmLevel = 0;
+    this.eventIndex = -1;
+    this.hintIndex = -1;
+  }
+
+  /**
+   * The selected item changed: its question becomes the open one unless it is answered.
+   */
+  void selectItem(int item) {
+    int question = this.itemInfo[item][3] - 1;
+    this.hintIndex = (question >= 0) && !this.answered[question] ? question : -1;
+    this.eventIndex = -1;
+  }
+
+  /**
+   * Applies the use of an item whose switch GameScreen has just flipped: its event, the alarm, and
+   * the next item that takes its place in itemOrder.
+   */
+  void toggleItem(int item) {
+    this.eventIndex = this.itemInfo[item][2] - 1;
+    this.alarmLevel++;
+    int next = this.itemInfo[item][4];
+    for (int i = 0; (next > 0) && (i < this.itemOrder.size()); i++) {
+      Integer position = new Integer(i);
+      if (((Integer) this.itemOrder.get(position)).intValue() == item) {
+        this.itemOrder.put(position, new Integer(next - 1));
+      }
+    }
+  }
+
+  /**
+   * Answers the open question with option choice (1 to 3): its outcome becomes the event.
+   */
+  void selectAnswer(int choice) {
+    int[] option = choice == 1 ? this.firstOptions[this.hintIndex]
+            : (choice == 2 ? this.secondOptions[this.hintIndex] : this.thirdOptions[this.hintIndex]);
+    this.eventIndex = option[1] - 1;
+    this.answered[this.hintIndex] = true;
+    this.alarmLevel++;
+  }
+
+  String getString(int id) {
+    return ResourceReader.getText(id);
+  }
+}
