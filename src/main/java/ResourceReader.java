@@ -174,15 +174,18 @@ public final class ResourceReader {
    * scene's sheet (set 0).
    */
   int frameSize(int set, int id, int dim) {
-    SpriteFrame frame = (set == 1 ? GameScreen.uiSprites : GameScreen.spriteSet)[id];
-    return dim == 0 ? frame.width : frame.height;
+    return dim == 0 ? frame(set, id).width : frame(set, id).height;
+  }
+
+  private static SpriteFrame frame(int set, int id) {
+    return (set == 1 ? GameScreen.uiSprites : GameScreen.spriteSet)[id];
   }
 
   /**
    * Draws frame id of set (as in frameSize) with its top-left corner at x, y.
    */
   void drawSprite(Graphics g, int id, int set, int x, int y) {
-    SpriteFrame frame = (set == 1 ? GameScreen.uiSprites : GameScreen.spriteSet)[id];
+    SpriteFrame frame = frame(set, id);
     g.drawRegion(frame.sheet, frame.x, frame.y, frame.width, frame.height, Sprite.TRANS_NONE,
             x, y, Graphics.TOP | Graphics.LEFT);
   }
