@@ -5,6 +5,8 @@ import java.util.concurrent.Callable;
 
 import javax.microedition.lcdui.Display;
 
+import org.microemu.MIDletBridge;
+import org.microemu.app.Common;
 import org.microemu.app.Headless;
 
 /**
@@ -29,13 +31,33 @@ final class Phone {
   static GameScreen boot() throws Exception {
     if (screen == null) {
       Headless.main(new String[] {"--appclassloader", "system", "--rms", "memory", "SMMidlet"});
-      await("the GameScreen is shown", () -> (SMMidlet.getInstance() != null)
-              && (Display.getDisplay(SMMidlet.getInstance()).getCurrent() instanceof GameScreen));
-      screen = (GameScreen) Display.getDisplay(SMMidlet.getInstance()).getCurrent();
-      // The first state is already 1, before the menu is built.
-      await("the main menu", () -> (Boolean) get("initialized") && (state() == 1));
+      awaitTheMenu(null);
     }
     return screen;
+  }
+
+  /**
+   * Waits until the host shows a GameScreen other than the last one, and its main menu.
+   */
+  private static GameScreen awaitTheMenu(SMMidlet last) throws Exception {
+    await("a new GameScreen is shown", () -> (SMMidlet.getInstance() != last)
+            && (Display.getDisplay(SMMidlet.getInstance()).getCurrent() instanceof GameScreen)
+            && (Display.getDisplay(SMMidlet.getInstance()).getCurrent() != screen));
+    screen = (GameScreen) Display.getDisplay(SMMidlet.getInstance()).getCurrent();
+    // The first state is already 1, before the menu is built.
+    await("the main menu", () -> (Boolean) get("initialized") && (state() == 1));
+    return screen;
+  }
+
+  /**
+   * Starts the MIDlet again in the same host, as the player does after leaving the game; the
+   * record store stays.
+   */
+  static GameScreen restart() throws Exception {
+    screen.gameThread.join(10000);
+    SMMidlet last = SMMidlet.getInstance();
+    ((Common) MIDletBridge.getMicroEmulator()).initMIDlet(true);
+    return awaitTheMenu(last);
   }
 
   /**
@@ -76,6 +98,21 @@ final class Phone {
       press(FIRE);
     }
     await("the room is back to item selection", () -> (Boolean) get("menuMode"));
+  }
+
+  /**
+   * Uses the selected item, closing the text boxes, until the room flashes.
+   */
+  static void raiseTheAlarm() throws Exception {
+    closeBoxes();
+    while (screen.progress.alarmLevel < 16) {
+      press(FIRE);
+      if ((Boolean) get("textDialogOpen")) {
+        press(FIRE);
+      }
+      await("the room", () -> (Boolean) get("menuMode") || (state() == 1001));
+    }
+    awaitState(1001);
   }
 
   static int state() throws Exception {
