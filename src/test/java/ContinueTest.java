@@ -9,13 +9,6 @@ import org.junit.Test;
  */
 public class ContinueTest {
 
-  private static void leaveTheRoom() throws Exception {
-    Phone.closeBoxes();
-    Phone.pressAndAwait(Phone.STAR, 1002);
-    Phone.press(Phone.FIRE);
-    Phone.awaitState(1);
-  }
-
   private static void openTheSecondMenu() throws Exception {
     Phone.press(Phone.UP);
     Phone.pressAndAwait(Phone.UP, 1);
@@ -30,7 +23,7 @@ public class ContinueTest {
     Phone.press(Phone.FIRE);
     Phone.await("the next room", () -> Phone.screen.progress.level == 1);
     Phone.awaitState(1000);
-    leaveTheRoom();
+    Phone.leaveTheRoom();
     Phone.press(Phone.STAR);
 
     GameScreen screen = Phone.restart();
@@ -41,7 +34,7 @@ public class ContinueTest {
     assertEquals(1, screen.progress.level);
     assertTrue(Phone.boxText().contains(ResourceReader.getText(screen.progress.eventTexts[0])));
 
-    leaveTheRoom();
+    Phone.leaveTheRoom();
     openTheSecondMenu();
     Phone.pressAndAwait(Phone.DOWN, 8);
     Phone.pressAndAwait(Phone.DOWN, 8);

@@ -19,8 +19,6 @@ public class LeaveRoomTest {
     Phone.pressAndAwait(Phone.FIRE, 1000);
     assertTrue((Boolean) Phone.get("menuMode"));
 
-    Phone.pressAndAwait(Phone.STAR, 1002);
-    Phone.press(Phone.FIRE);
-    Phone.await("the main menu", () -> (Boolean) Phone.get("initialized") && (Phone.state() == 1));
+    Phone.leaveTheRoom();
   }
 }

@@ -44,9 +44,13 @@ final class Phone {
             && (Display.getDisplay(SMMidlet.getInstance()).getCurrent() instanceof GameScreen)
             && (Display.getDisplay(SMMidlet.getInstance()).getCurrent() != screen));
     screen = (GameScreen) Display.getDisplay(SMMidlet.getInstance()).getCurrent();
+    awaitTheMainMenu();
+    return screen;
+  }
+
+  static void awaitTheMainMenu() throws Exception {
     // The first state is already 1, before the menu is built.
     await("the main menu", () -> (Boolean) get("initialized") && (state() == 1));
-    return screen;
   }
 
   /**
@@ -101,11 +105,21 @@ final class Phone {
   }
 
   /**
+   * '*' and yes: from a room back to the main menu.
+   */
+  static void leaveTheRoom() throws Exception {
+    closeBoxes();
+    pressAndAwait(STAR, 1002);
+    press(FIRE);
+    awaitTheMainMenu();
+  }
+
+  /**
    * Uses the selected item, closing the text boxes, until the room flashes.
    */
   static void raiseTheAlarm() throws Exception {
     closeBoxes();
-    while (screen.progress.alarmLevel < 16) {
+    while (screen.progress.alarmLevel < (Integer) get("alarmThreshold")) {
       press(FIRE);
       if ((Boolean) get("textDialogOpen")) {
         press(FIRE);

@@ -59,8 +59,11 @@ public class RoomTablesTest {
         }
         assertWithin(room + "category", hint[2], 1, progress.categoryTexts.length);
         assertText(room + "category", progress.categoryTexts[hint[2] - 1]);
-        for (int[] option : new int[][] {progress.firstOptions[i], progress.secondOptions[i],
-            progress.thirdOptions[i].length > 0 ? progress.thirdOptions[i] : progress.firstOptions[i]}) {
+        int[] first = progress.firstOptions[i];
+        int[] second = progress.secondOptions[i];
+        int[][] options = progress.thirdOptions[i].length > 0
+                ? new int[][] {first, second, progress.thirdOptions[i]} : new int[][] {first, second};
+        for (int[] option : options) {
           assertText(room + "option", option[0]);
           assertWithin(room + "outcome", option[1], 1, events);
         }
