@@ -13,7 +13,7 @@ import org.junit.Test;
 public class NextRoomTest {
 
   @Test
-  public void aFlashingRoomClosesAndTheNextOpensFromTheKitchenOnThroughTheBedroom()
+  public void aFlashingRoomClosesAndTheNextOpensFromTheKitchenOnThroughTheMarket()
           throws Exception {
     Phone.startNewGame();
     GameProgress progress = Phone.screen.progress;

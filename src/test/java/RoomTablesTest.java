@@ -10,7 +10,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Walks the tables of every room written so far against LayoutTables and the text file.
+ * Walks the tables of every room against LayoutTables and the text file.
  */
 public class RoomTablesTest {
 
