@@ -748,16 +748,16 @@ public final class GameScreen extends GameCanvas implements Runnable {
   }
 
   /**
-   * The clock bases are reset after the thread starts, so the first updateGameTime may see a small
-   * negative or zero delta.
+   * The clock bases are reset before the thread starts, so the first updateGameTime counts from
+   * this start.
    */
   final void startThread() {
     this.running = true;
     this.gameThread = new Thread(this);
-    this.gameThread.start();
     startTime = System.currentTimeMillis();
     gameTime = 0L;
     realTimeSample = 0L;
+    this.gameThread.start();
   }
 
   /**
@@ -783,9 +783,10 @@ public final class GameScreen extends GameCanvas implements Runnable {
    * Loads the sprite frame table and populates the frame cache.
    */
   public final void loadFrameTable(String path) {
+    DataInputStream dataInputStream = null;
     try {
       frameCache.clear();
-      DataInputStream dataInputStream =
+      dataInputStream =
               new DataInputStream(getClass().getResourceAsStream(path));
       this.resources.readString(dataInputStream);
       int fileCount = this.resources.readInt(dataInputStream);
@@ -815,6 +816,12 @@ public final class GameScreen extends GameCanvas implements Runnable {
     } catch (IOException e) {
       System.err.println(e.toString());
       return;
+    } finally {
+      try {
+        dataInputStream.close();
+      } catch (IOException e) {
+        System.err.println(e.toString());
+      }
     }
   }
 
@@ -1387,8 +1394,8 @@ public final class GameScreen extends GameCanvas implements Runnable {
 
             this.infoText = (this.infoLines[0] + '>'
                     + " " + this.infoLines[1] + '<'
-                    + " " + this.infoLines[2] + '<'
-                    + " " + this.infoLines[3]);
+                    + " " + this.infoLines[2]
+                    + (this.choiceCount == 3 ? "< " + this.infoLines[3] : ""));
 
             showText(this.infoText, 0, 0, false, true);
           } else if (this.dialogType == 2) {
@@ -1962,7 +1969,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
     int boxRight = textStart + cols * tileStep;
     int boxWidth = boxRight - boxX + this.textPadding;
     // Shifts the box left when it would extend past the right border.
-    if (boxX + boxRight > screenWidth
+    if (boxX + boxWidth > screenWidth
             - this.resources.frameSize(1, 9, 0)) {
       boxX = screenWidth - boxWidth
               - this.resources.frameSize(1, 9, 0);

@@ -45,10 +45,13 @@ public final class ResourceReader {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     byte[] buffer = new byte[1024];
     int count;
-    while ((count = in.read(buffer)) > 0) {
-      bytes.write(buffer, 0, count);
+    try {
+      while ((count = in.read(buffer)) > 0) {
+        bytes.write(buffer, 0, count);
+      }
+    } finally {
+      in.close();
     }
-    in.close();
     String file = new String(bytes.toByteArray(), encoding);
     Vector lines = new Vector();
     StringBuffer line = new StringBuffer();

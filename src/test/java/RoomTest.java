@@ -94,6 +94,27 @@ public class RoomTest {
   }
 
   @Test
+  public void aLeadInBeforeTwoOptionsListsOnlyThose() throws Exception {
+    // A fresh kitchen before and after, as its stove question is answered here.
+    Phone.leaveTheRoom();
+    Phone.startNewGame();
+    enterTheKitchen();
+    this.progress.thirdOptions[0] = new int[0];
+    select(2);
+    Phone.press(Phone.POUND);
+    Phone.press(Phone.FIRE);
+    assertEquals(2, (int) (Integer) Phone.get("choiceCount"));
+    assertEquals(ResourceReader.getText(74) + ": > " + ResourceReader.getText(75) + " < "
+            + ResourceReader.getText(76), Phone.boxText());
+    Phone.press(Phone.DOWN);
+    Phone.press(Phone.DOWN);
+    Phone.press(Phone.FIRE);
+    assertTrue(Phone.boxText().contains(ResourceReader.getText(this.progress.eventTexts[17])));
+    Phone.leaveTheRoom();
+    Phone.startNewGame();
+  }
+
+  @Test
   public void questionWithoutALeadInOffersTwoOptions() throws Exception {
     select(0);
     assertEquals(1, this.progress.hintIndex);
