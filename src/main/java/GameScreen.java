@@ -537,8 +537,8 @@ public final class GameScreen extends GameCanvas implements Runnable {
     // reused after deallocate and close.
     try {
       if (music != null) {
-        // 400 is the MMAPI STARTED state. A running player is stopped before it is released.
-        if (music.getState() == 400) {
+        // A running player is stopped before it is released.
+        if (music.getState() == Player.STARTED) {
           music.stop();
         }
         music.deallocate();
@@ -558,15 +558,14 @@ public final class GameScreen extends GameCanvas implements Runnable {
    * Starts playback if music is enabled and not already playing.
    */
   private void resumeMusic() {
-    // Only (re)starts the player when it is missing or not already in the STARTED (400) state.
+    // Only (re)starts the player when it is missing or not already STARTED.
     // Calling this on every state change therefore never restarts music that is already playing.
     if (musicOn) {
       try {
-        if ((music == null) || (music.getState() != 400)) {
+        if ((music == null) || (music.getState() != Player.STARTED)) {
           startMusic();
-          // 300 is the PREFETCHED state that startMusic leaves the player in. start() is only
-          // attempted from that state.
-          if ((music != null) && (music.getState() == 300)) {
+          // startMusic leaves the player PREFETCHED. start() is only attempted from that state.
+          if ((music != null) && (music.getState() == Player.PREFETCHED)) {
             music.start();
           }
         }
@@ -582,7 +581,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
   private void stopMusic() {
     if (music != null) {
       try {
-        if (music.getState() == 400) {
+        if (music.getState() == Player.STARTED) {
           music.stop();
         }
         music.deallocate();
@@ -841,57 +840,56 @@ public final class GameScreen extends GameCanvas implements Runnable {
       action = getGameAction(keyCode);
     } catch (IllegalArgumentException e) {
     }
-    // MIDP game action constants: UP=1, LEFT=2, RIGHT=5, DOWN=6, FIRE=8.
     switch (action) {
-      case 1:
+      case UP:
         this.keyState = 1;
         break;
-      case 2:
+      case LEFT:
         this.keyState = 4;
         break;
-      case 5:
+      case RIGHT:
         this.keyState = 8;
         break;
-      case 6:
+      case DOWN:
         this.keyState = 2;
         break;
-      case 8:
+      case FIRE:
         this.keyState = 16;
         break;
       default:
         break;
     }
-    // ASCII key codes: 35 '#', 42 '*', 48 to 56 digits. '2', '4', '5', '6' and '8' repeat the
+    // The number keys '2', '4', '5', '6' and '8' repeat the
     // direction and fire codes for keypads without game actions.
     switch (keyCode) {
-      case 35:
+      case KEY_POUND:
         this.keyState = 64;
         break;
-      case 42:
+      case KEY_STAR:
         this.keyState = 32;
         return;
-      case 48:
+      case KEY_NUM0:
         this.keyState = 98;
         return;
-      case 49:
+      case KEY_NUM1:
         this.keyState = 96;
         return;
-      case 50:
+      case KEY_NUM2:
         this.keyState = 1;
         return;
-      case 51:
+      case KEY_NUM3:
         this.keyState = 97;
         return;
-      case 52:
+      case KEY_NUM4:
         this.keyState = 4;
         return;
-      case 53:
+      case KEY_NUM5:
         this.keyState = 16;
         return;
-      case 54:
+      case KEY_NUM6:
         this.keyState = 8;
         return;
-      case 56:
+      case KEY_NUM8:
         this.keyState = 2;
         return;
       default:
@@ -1694,7 +1692,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
       if (this.redrawMenu) {
         this.redrawMenu = false;
         this.currentItem = 0;
-        g.drawImage(this.backgroundImage, 0, 0, 20);
+        g.drawImage(this.backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
       }
       // Draws only the current item's next piece each frame. The earlier pieces stay on screen
       // from previous frames.
@@ -1718,7 +1716,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
     if (this.screenState == 995) {
       if (this.redrawMenu) {
         this.redrawMenu = false;
-        g.drawImage(this.backgroundImage, 0, 0, 20);
+        g.drawImage(this.backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
         for (int i = 0; i < this.itemTotal; i++) {
           if (this.menuIndex != i) {
             this.resources.drawSprite(g, this.menuPositions[i][2], 1,
@@ -3060,7 +3058,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
     }
     if (this.redrawItems) {
       this.redrawItems = false;
-      g.drawImage(this.backgroundImage, offsetX, offsetY, 20);
+      g.drawImage(this.backgroundImage, offsetX, offsetY, Graphics.TOP | Graphics.LEFT);
       for (int i = 0; i < this.progress.itemOrder.size(); i++) {
         int itemIndex = ((Integer) this.progress.itemOrder
                 .get(new Integer(i))).intValue();
@@ -3293,7 +3291,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
     }
     if (this.redrawMenu) {
       this.redrawMenu = false;
-      g.drawImage(this.backgroundImage, offsetX, offsetY, 20);
+      g.drawImage(this.backgroundImage, offsetX, offsetY, Graphics.TOP | Graphics.LEFT);
       for (int i = 0; i < 2; i++) {
         this.resources.drawSprite(g, this.bonusSlots[i][2], 0, this.bonusSlots[i][0],
                 this.bonusSlots[i][1] + 0);
