@@ -353,7 +353,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
     this.floorSlots[(this.floorCount++)][2] = 2;
     // Left edge: sprite 30 repeated down from below the top-left corner to above the bottom-left
     // corner. The variable is named xPos but holds y here.
-    for (xPos = 0 + this.resources.frameSize(1, 3, 1);
+    for (xPos = this.resources.frameSize(1, 3, 1);
          xPos < screenHeight - this.resources.frameSize(1, 1, 0);
          xPos += this.resources.frameSize(1, 30, 1)) {
       this.floorSlots[this.floorCount][0] = 0;
@@ -361,7 +361,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
       this.floorSlots[(this.floorCount++)][2] = 30;
     }
     // Right edge: sprite 31 repeated down, stopping above the bottom-right corner (sprite 0).
-    int yPos = 0 + this.resources.frameSize(1, 2, 1);
+    int yPos = this.resources.frameSize(1, 2, 1);
     int yBottom =
             screenHeight - this.resources.frameSize(1, 0, 0);
     int xRight = screenWidth
@@ -413,7 +413,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
     this.wallSlots[(this.wallCount++)][2] = 22;
     this.floorSlots[this.floorCount][0] = 2;
     this.floorSlots[this.floorCount][1] =
-            (screenHeight - 1 - 1 - this.resources.frameSize(1, 29, 1));
+            (screenHeight - 2 - this.resources.frameSize(1, 29, 1));
     this.floorSlots[(this.floorCount++)][2] = 29;
     // This slot (wallCount - 3 once all slots are added) is the hint icon. updateDoorSprite later
     // switches it between sprite 27 and sprite 26 with the same offsets.
@@ -423,9 +423,9 @@ public final class GameScreen extends GameCanvas implements Runnable {
       this.wallSlots[this.wallCount][1] = (screenHeight - 1
               - this.resources.frameSize(1, 27, 1));
     } else {
-      this.wallSlots[this.wallCount][0] = (screenWidth - 1 - 1
+      this.wallSlots[this.wallCount][0] = (screenWidth - 2
               - this.resources.frameSize(1, 26, 0));
-      this.wallSlots[this.wallCount][1] = (screenHeight - 1 - 1
+      this.wallSlots[this.wallCount][1] = (screenHeight - 2
               - this.resources.frameSize(1, 26, 1));
     }
     this.wallSlots[(this.wallCount++)][2] = (this.progress.hintIndex > -1
@@ -434,13 +434,13 @@ public final class GameScreen extends GameCanvas implements Runnable {
     // loop stops at wallCount - 2.
     this.wallSlots[this.wallCount][0] = (screenWidth
             - (this.resources.frameSize(1, 39, 0) << 1));
-    this.wallSlots[this.wallCount][1] = (screenHeight - 1 - 1
+    this.wallSlots[this.wallCount][1] = (screenHeight - 2
             - (this.resources.frameSize(1, 39, 1) << 1));
     this.wallSlots[(this.wallCount++)][2] = 39;
-    this.wallSlots[this.wallCount][0] = (screenWidth - 1 - 1
+    this.wallSlots[this.wallCount][0] = (screenWidth - 2
             - (this.resources.frameSize(1, 39, 0) << 1)
             - this.resources.frameSize(1, 39, 0));
-    this.wallSlots[this.wallCount][1] = (screenHeight - 1 - 1
+    this.wallSlots[this.wallCount][1] = (screenHeight - 2
             - (this.resources.frameSize(1, 39, 1) << 1));
     this.wallSlots[(this.wallCount++)][2] = 39;
     this.captionSlots = new int[this.captionCount][3];
@@ -634,12 +634,10 @@ public final class GameScreen extends GameCanvas implements Runnable {
     }
     // Reached only after exitGame has cleared running. The MIDlet is destroyed from this thread
     // once the last frame has finished.
-    if (!this.running) {
-      try {
-        SMMidlet.getInstance().destroyApp(false);
-      } catch (Exception e) {
-        e.printStackTrace();
-      }
+    try {
+      SMMidlet.getInstance().destroyApp(false);
+    } catch (Exception e) {
+      e.printStackTrace();
     }
   }
 
@@ -690,7 +688,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
    */
   public final void paint(Graphics g) {
     // Restricts drawing to the logical 176x220 area.
-    g.setClip(0, 0, screenWidth, screenHeight + 0);
+    g.setClip(0, 0, screenWidth, screenHeight);
     drawState(g);
     synchronized (this) {
       this.repaintPending = false;
@@ -1029,8 +1027,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
         this.needsRedraw = true;
         this.menuPositions[this.menuIndex][2] = highlightSpriteSelected;
         this.frameTimer = (this.frameDurationMs << 1);
-        int index = 0;
-        if (this.menuItems[this.menuIndex].equals(this.menuItems[index])) {
+        if (this.menuItems[this.menuIndex].equals(this.menuItems[0])) {
           if (this.musicOn) {
             this.musicToggleText = ResourceReader.getText(4);
           } else {
@@ -1148,7 +1145,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
             int flagIndex =
                     (this.progress.groupSwitch[(this.progress.itemInfo[this.selectedItem][0] - 1)]
                             - 1);
-            this.progress.switchStates[flagIndex] = (!this.progress.switchStates[flagIndex] ? true : false);
+            this.progress.switchStates[flagIndex] = !this.progress.switchStates[flagIndex];
             this.progress.toggleItem(this.selectedItem);
             // A non-negative eventIndex after the toggle means the action triggered an event. Its
             // text is shown next to that event's anchor.
@@ -1159,7 +1156,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
                       this.progress.eventAnchors[this.progress.eventIndex]);
             }
 
-            int refreshCaption = 0;
+            boolean refreshCaption = false;
             if (this.progress.switchStates[flagIndex]) {
               // A sprite value below -1 encodes a decor slot as -(index + 2). For example, -5
               // refers to decorSlots[3]. A state of -2 or 1 makes it visible (1) and keeps the
@@ -1176,7 +1173,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
                   setCaptionPosition(1);
                 }
               } else {
-                refreshCaption = 1;
+                refreshCaption = true;
               }
             } else if (this.itemSlots[this.selectedItem][4] < -1) {
               int npc = -this.itemSlots[this.selectedItem][4] - 2;
@@ -1190,7 +1187,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
                 setCaptionPosition(1);
               }
             } else {
-              refreshCaption = 1;
+              refreshCaption = true;
             }
             // Re-reads the selection after toggleItem, because the item at the current position
             // may have changed.
@@ -1198,7 +1195,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
                     .get(new Integer(this.selectedIndex)))
                     .intValue();
             this.progress.selectItem(this.selectedItem);
-            if (refreshCaption != 0) {
+            if (refreshCaption) {
               setCaptionPosition(0);
             }
             updateDoorSprite();
@@ -1503,7 +1500,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
    */
   private void layoutMenu() {
     this.currentItem = this.menuIndex;
-    this.itemTotal = (this.menuItems).length;
+    this.itemTotal = this.menuItems.length;
     int itemW = this.resources.frameSize(1, itemSpriteNormal, 0);
     int itemH = this.resources.frameSize(1, itemSpriteNormal, 1);
     int frameW =
@@ -1582,12 +1579,11 @@ public final class GameScreen extends GameCanvas implements Runnable {
    * states.
    */
   private void updateMenuTransition() {
-    long timeSlice;
     if (!this.initialized) {
       loadGameResources();
       this.initialized = true;
     }
-    timeSlice = gameTime - lastFrameTime;
+    long timeSlice = gameTime - lastFrameTime;
     lastFrameTime = gameTime;
     // Splash (998): the sprites are reshuffled every 150 ms. After 1500 ms the game switches to
     // the main menu, and the resources are reloaded on the next frame.
@@ -1603,9 +1599,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
         this.animTimer = ((int) (this.animTimer - timeSlice));
       } else {
         this.animTimer = this.animIntervalMs;
-        if (this.screenState == 998) {
-          setState(1);
-        }
+        setState(1);
         this.initialized = false;
         this.loading = true;
       }
@@ -1908,23 +1902,21 @@ public final class GameScreen extends GameCanvas implements Runnable {
    * Draws the loading splash before the next scene is ready.
    */
   private void drawLoading(Graphics g) {
-    Object o = "\u0417\u0430\u0433\u0440\u0443\u0437\u043a\u0430...";
+    String text = "\u0417\u0430\u0433\u0440\u0443\u0437\u043a\u0430...";
 
     g.setColor(0);
     g.fillRect(0, 0, screenWidth, screenHeight);
-    screenHeight += 0;
     g.setColor(16580665);
-    g.fillRect((screenWidth >> 1) - (this.resources.textWidth((String) o) >> 1) - 3,
+    g.fillRect((screenWidth >> 1) - (this.resources.textWidth(text) >> 1) - 3,
             (screenHeight >> 1) - (this.lineHeight >> 1) - 2,
-            this.resources.textWidth((String) o) + 6, this.lineHeight + 4);
+            this.resources.textWidth(text) + 6, this.lineHeight + 4);
     g.setColor(11326719);
-    g.drawRect((screenWidth >> 1) - (this.resources.textWidth((String) o) >> 1) - 3,
+    g.drawRect((screenWidth >> 1) - (this.resources.textWidth(text) >> 1) - 3,
             (screenHeight >> 1) - (this.lineHeight >> 1) - 2,
-            this.resources.textWidth((String) o) + 6, this.lineHeight + 4);
-    this.resources.drawText(g, (screenWidth >> 1) - (this.resources.textWidth((String) o) >> 1),
+            this.resources.textWidth(text) + 6, this.lineHeight + 4);
+    this.resources.drawText(g, (screenWidth >> 1) - (this.resources.textWidth(text) >> 1),
             (screenHeight >> 1) - (this.lineHeight >> 1), uiSprites,
-            (String) o, false);
-    screenHeight -= 0;
+            text, false);
     this.loading = false;
   }
 
@@ -1956,7 +1948,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
       boxX = this.doorSlots[(index - 1)][1];
     } else {
       boxX = this.doorSlots[0][1];
-      boxY = this.doorSlots[0][2] + 0;
+      boxY = this.doorSlots[0][2];
     }
     int textStart = boxX + this.resources.frameSize(1, 9, 0);
     int textEnd = boxX + boxW - this.textPadding;
@@ -1998,8 +1990,8 @@ public final class GameScreen extends GameCanvas implements Runnable {
                 - this.resources.frameSize(1, 13, 1)
                 - this.resources.frameSize(1, 109, 1);
       }
-      if (boxY < this.resources.frameSize(1, 4, 1) + 0) {
-        boxY = this.resources.frameSize(1, 4, 1) + 0;
+      if (boxY < this.resources.frameSize(1, 4, 1)) {
+        boxY = this.resources.frameSize(1, 4, 1);
       }
     }
     this.dialogSlotCount = 0;
@@ -2163,7 +2155,6 @@ public final class GameScreen extends GameCanvas implements Runnable {
    */
   private void showText(String message, int x, int y, boolean centered,
            boolean trackChoices) {
-    y += 0;
     this.textPadding = this.resources.frameSize(1, 9, 0);
     int maxWidth = screenWidth + 8
             - (this.resources.frameSize(1, 0, 0) << 1);
@@ -2201,7 +2192,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
     int boxX = screenWidth - boxWidth >> 1;
     // The number of whole lines that fit between the top and bottom border sprites, at lineSpacing
     // px per line.
-    this.visibleLineCount = ((screenHeight - 0 - 3
+    this.visibleLineCount = ((screenHeight - 3
             - this.resources.frameSize(1, 3, 1)
             - this.resources.frameSize(1, 1, 1))
             / this.lineSpacing);
@@ -2219,7 +2210,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
     } else {
       int linesUsed = this.lineCount > this.visibleLineCount
               ? this.visibleLineCount - 1 : this.lineCount - 1;
-      y = this.resources.frameSize(1, 9, 1) + (screenHeight + 0
+      y = this.resources.frameSize(1, 9, 1) + (screenHeight
               - linesUsed * this.resources.frameSize(1, 19, 1)
               - this.resources.frameSize(1, 109, 1)
               - this.resources.frameSize(1, 7, 1)) >> 1;
@@ -2413,8 +2404,8 @@ public final class GameScreen extends GameCanvas implements Runnable {
     int boxX = screenWidth - boxWidth >> 1;
     // Leaves an eighth of the height unused. With 220 px and a spacing of 15: (220 - 27) / 15 = 12
     // lines.
-    this.visibleLineCount = ((screenHeight - 0 - (screenHeight >> 3)) / this.lineSpacing);
-    int boxY = (screenHeight + 0
+    this.visibleLineCount = ((screenHeight - (screenHeight >> 3)) / this.lineSpacing);
+    int boxY = (screenHeight
             - (this.visibleLineCount - 1) * this.resources.frameSize(1, 19, 1)
             - this.resources.frameSize(1, 109, 1) - (this.textPadding << 1) >> 1);
     this.dialogSlotCount = 0;
@@ -2730,9 +2721,9 @@ public final class GameScreen extends GameCanvas implements Runnable {
               - this.resources.frameSize(1, 27, 1));
       this.wallSlots[(this.wallCount - 3)][2] = 27;
     } else {
-      this.wallSlots[(this.wallCount - 3)][0] = (screenWidth - 1 - 1
+      this.wallSlots[(this.wallCount - 3)][0] = (screenWidth - 2
               - this.resources.frameSize(1, 26, 0));
-      this.wallSlots[(this.wallCount - 3)][1] = (screenHeight - 1 - 1
+      this.wallSlots[(this.wallCount - 3)][1] = (screenHeight - 2
               - this.resources.frameSize(1, 26, 1));
       this.wallSlots[(this.wallCount - 3)][2] = 26;
     }
@@ -2852,11 +2843,10 @@ public final class GameScreen extends GameCanvas implements Runnable {
     }
     // The left and right top captions are centred on the quarter and three-quarter points of the
     // width, vertically centred in the top border.
-    int yy = 0;
     int xx = (screenWidth >> 2)
             - (this.resources.textWidth(this.progress.getString(this.progress.leftCaption)) >> 1);
-    yy = (this.resources.frameSize(1, 6, 1) >> 1) - (this.lineHeight >> 1)
-            - 1 + yy;
+    int yy = (this.resources.frameSize(1, 6, 1) >> 1) - (this.lineHeight >> 1)
+            - 1;
     this.captionSlots[0][0] = xx;
     this.captionSlots[0][1] = yy;
     this.captionSlots[0][2] = this.progress.leftCaption;
@@ -2955,19 +2945,17 @@ public final class GameScreen extends GameCanvas implements Runnable {
       // Play (1000 and 1001): a random event appears after dialogTimeoutMs without an open box,
       // chosen from randomEvents (1-based ids).
       if (!this.textDialogOpen) {
-        if (!this.textDialogOpen) {
-          if (this.timeLeft > 0) {
-            this.timeLeft = ((int) (this.timeLeft - timeSlice));
-          } else {
-            this.timeLeft = this.dialogTimeoutMs;
-            this.dialogType = 3;
-            this.menuMode = false;
-            int choice = this.progress.randomEvents[Math
-                    .abs(this.random.nextInt() % this.progress.randomEventCount)] - 1;
-            this.progress.eventIndex = choice;
-            layoutChoice(this.progress.getString(this.progress.eventTexts[choice]),
-                    this.progress.eventAnchors[choice]);
-          }
+        if (this.timeLeft > 0) {
+          this.timeLeft = ((int) (this.timeLeft - timeSlice));
+        } else {
+          this.timeLeft = this.dialogTimeoutMs;
+          this.dialogType = 3;
+          this.menuMode = false;
+          int event = this.progress.randomEvents[Math
+                  .abs(this.random.nextInt() % this.progress.randomEventCount)] - 1;
+          this.progress.eventIndex = event;
+          layoutChoice(this.progress.getString(this.progress.eventTexts[event]),
+                  this.progress.eventAnchors[event]);
         }
         for (int i = 0; i < this.npcSlots.length; i++) {
           if ((this.npcSlots[i].length == 7)
@@ -2976,15 +2964,13 @@ public final class GameScreen extends GameCanvas implements Runnable {
             // While [0] counts down, the character is hidden. After that, it stays visible while
             // [1] counts down.
             if (this.spawnTimers[i][0] > 0) {
-              int[] timers = this.spawnTimers[i];
-              timers[0] = ((int) (timers[0] - timeSlice));
+              this.spawnTimers[i][0] -= timeSlice;
             } else {
               if (!this.textDialogOpen) {
                 this.redrawItems = true;
               }
               if (this.spawnTimers[i][1] > 0) {
-                int[] timers = this.spawnTimers[i];
-                timers[1] = ((int) (timers[1] - timeSlice));
+                this.spawnTimers[i][1] -= timeSlice;
                 this.npcSlots[i][0] = 1;
               } else if (this.npcSlots[i].length == 7) {
                 this.spawnTimers[i][0] += (Math.abs(this.random.nextInt() % this.npcSlots[i][4]) + (this.npcSlots[i][3] << 1));
@@ -3034,7 +3020,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
             this.menuMode = false;
             this.redrawItems = true;
             this.flashTimer = this.flashIntervalMs;
-            this.flashing = (!this.flashing ? true : false);
+            this.flashing = !this.flashing;
           }
         }
       }
@@ -3205,7 +3191,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
         this.doorSlots[i][j] = LayoutTables.anchorPoints[i][j - 1];
       }
       this.doorSlots[i][1] += offsetX;
-      this.doorSlots[i][2] += offsetY - 0;
+      this.doorSlots[i][2] += offsetY;
       this.doorSlots[i][3] += offsetX;
     }
     this.bonusSlots = new int[2][3];
@@ -3214,11 +3200,11 @@ public final class GameScreen extends GameCanvas implements Runnable {
     this.bonusSlots[1][0] = (LayoutTables.anchorPoints[1][0] + offsetX);
     this.bonusSlots[1][1] =
             (LayoutTables.anchorPoints[1][1]
-                    + offsetY - 0);
+                    + offsetY);
     this.bonusSlots[0][0] = (LayoutTables.anchorPoints[0][0] + offsetX);
     this.bonusSlots[0][1] =
             (LayoutTables.anchorPoints[0][1]
-                    + offsetY - 0);
+                    + offsetY);
     this.bonusSlots[1][2] = 1;
     // The meter's thirds pick the ending mood. With a range of 30: a position of 10 or less gives
     // 2, 20 or more gives 0, and anything between gives 1. The index selects the phrase row, and
@@ -3294,7 +3280,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
       g.drawImage(this.backgroundImage, offsetX, offsetY, Graphics.TOP | Graphics.LEFT);
       for (int i = 0; i < 2; i++) {
         this.resources.drawSprite(g, this.bonusSlots[i][2], 0, this.bonusSlots[i][0],
-                this.bonusSlots[i][1] + 0);
+                this.bonusSlots[i][1]);
       }
       for (int i = 0; i < this.floorCount; i++) {
         this.resources.drawSprite(g, this.floorSlots[i][2], 1, this.floorSlots[i][0],
@@ -3334,9 +3320,6 @@ public final class GameScreen extends GameCanvas implements Runnable {
     try {
       saveStore = RecordStore.openRecordStore("sm_sasha", true);
       if (0 == saveStore.getNumRecords()) {
-        byte[] data = new byte[1];
-        data[0] = 0;
-        Object callID = null;
         ByteArrayOutputStream byteOutputStream =
                 new ByteArrayOutputStream();
         DataOutputStream dataOutputStream =
@@ -3349,7 +3332,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
         dataOutputStream.writeBoolean(this.musicOn);
 
         dataOutputStream.close();
-        data = byteOutputStream.toByteArray();
+        byte[] data = byteOutputStream.toByteArray();
         saveStore.addRecord(data, 0, data.length);
       } else
         try {
@@ -3376,9 +3359,6 @@ public final class GameScreen extends GameCanvas implements Runnable {
    * Writes current progress to the record store.
    */
   private void writeSave() {
-    byte[] data = new byte[1];
-    data[0] = 0;
-    Object callID = null;
     try {
       ByteArrayOutputStream byteOutputStream =
               new ByteArrayOutputStream();
@@ -3392,7 +3372,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
       }
 
       dataOutputStream.close();
-      data = byteOutputStream.toByteArray();
+      byte[] data = byteOutputStream.toByteArray();
       saveStore.setRecord(1, data, 0, data.length);
     } catch (Exception e) {
     }
