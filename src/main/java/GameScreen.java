@@ -181,22 +181,22 @@ public final class GameScreen extends GameCanvas implements Runnable {
   int lineSpacing = 0;
   private String[] menuItems;
   private String[] mainMenuItems;
-  private String[] pauseMenuItems;
+  private String[] continueMenuItems;
   private String[] settingsMenuItems;
   private String startText;
   private String exitText;
-  private String continueText;
+  private String settingsText;
   private String musicToggleText;
   boolean musicOn = false;
   private String helpText;
   private String aboutText;
   private String backText;
-  private String okText;
-  private String cancelText;
-  private String messageTitle;
-  private String messageBody;
-  private String confirmPrefix;
-  private String alternatePrefix;
+  private String helpTitle;
+  private String aboutTitle;
+  private String helpBody;
+  private String aboutBody;
+  private String exitQuestion;
+  private String leaveQuestion;
   private String yesLabel;
   private String noLabel;
   private String[][][] phraseTable;
@@ -979,7 +979,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
             }
             this.progress.level = -1;
           }
-        } else if (this.menuItems[this.menuIndex].equals(this.continueText)) {
+        } else if (this.menuItems[this.menuIndex].equals(this.settingsText)) {
           this.savedMenuIndex = this.menuIndex;
           setState(2);
           setState(996);
@@ -1067,10 +1067,10 @@ public final class GameScreen extends GameCanvas implements Runnable {
       // box, and fire acts on the last choice.
       if (this.keyState == 4) {
         this.confirmed = true;
-        showText(this.confirmPrefix + this.yesLabel, 0, 0, true, false);
+        showText(this.exitQuestion + this.yesLabel, 0, 0, true, false);
       } else if (this.keyState == 8) {
         this.confirmed = false;
-        showText(this.confirmPrefix + this.noLabel, 0, 0, true, false);
+        showText(this.exitQuestion + this.noLabel, 0, 0, true, false);
       } else if (this.keyState == 16) {
         if (this.confirmed) {
           exitGame();
@@ -1268,7 +1268,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
           setState(1002);
           this.dialogType = 3;
           this.confirmed = true;
-          showText(this.alternatePrefix + this.yesLabel, 0, 0, true, false);
+          showText(this.leaveQuestion + this.yesLabel, 0, 0, true, false);
         }
       } else if (!this.menuMode) {
         // Any key while a text box is open restarts the random-event countdown.
@@ -1289,10 +1289,10 @@ public final class GameScreen extends GameCanvas implements Runnable {
           this.dialogType = 3;
           if (this.keyState == 4) {
             this.confirmed = true;
-            showText(this.alternatePrefix + this.yesLabel, 0, 0, true, false);
+            showText(this.leaveQuestion + this.yesLabel, 0, 0, true, false);
           } else if (this.keyState == 8) {
             this.confirmed = false;
-            showText(this.alternatePrefix + this.noLabel, 0, 0, true, false);
+            showText(this.leaveQuestion + this.noLabel, 0, 0, true, false);
           }
         }
         // Choice lists: when the text scrolls, up and down first move the view and then select the
@@ -1645,15 +1645,15 @@ public final class GameScreen extends GameCanvas implements Runnable {
         } else if (this.menuItems[this.menuIndex].equals(this.exitText)) {
           restorePreviousState();
           this.confirmed = true;
-          showText(this.confirmPrefix + this.yesLabel, 0, 0, true, false);
+          showText(this.exitQuestion + this.yesLabel, 0, 0, true, false);
         } else if (this.menuItems[this.menuIndex].equals(this.helpText)) {
           restorePreviousState();
           this.confirmed = true;
-          showMessage(this.messageTitle, this.okText, false);
+          showMessage(this.helpBody, this.helpTitle, false);
         } else if (this.menuItems[this.menuIndex].equals(this.aboutText)) {
           restorePreviousState();
           this.confirmed = true;
-          showMessage(this.messageBody, this.cancelText, true);
+          showMessage(this.aboutBody, this.aboutTitle, true);
         } else {
           if (this.previousState != 1003) {
             this.screenState = 997;
@@ -1796,7 +1796,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
     if (menu == 1) {
       this.menuItems = this.mainMenuItems;
     } else if (menu == 8) {
-      this.menuItems = this.pauseMenuItems;
+      this.menuItems = this.continueMenuItems;
     } else if (menu == 2) {
       this.menuItems = this.settingsMenuItems;
     }
@@ -1847,21 +1847,21 @@ public final class GameScreen extends GameCanvas implements Runnable {
   private void loadStrings() {
     this.startText = ResourceReader.getText(0);
     this.exitText = ResourceReader.getText(2);
-    this.continueText = ResourceReader.getText(1);
+    this.settingsText = ResourceReader.getText(1);
     this.helpText = ResourceReader.getText(5);
     this.aboutText = ResourceReader.getText(6);
     this.backText = ResourceReader.getText(7);
-    this.okText = ResourceReader.getText(14);
-    this.cancelText = ResourceReader.getText(15);
-    this.messageTitle = ResourceReader.getText(17);
-    this.messageBody = ResourceReader.getText(16);
+    this.helpTitle = ResourceReader.getText(14);
+    this.aboutTitle = ResourceReader.getText(15);
+    this.helpBody = ResourceReader.getText(17);
+    this.aboutBody = ResourceReader.getText(16);
     this.mainMenuItems = new String[]{
-            this.startText, this.continueText, this.exitText
+            this.startText, this.settingsText, this.exitText
     };
     this.menuItems = new String[]{
-            this.startText, this.continueText, this.exitText
+            this.startText, this.settingsText, this.exitText
     };
-    this.pauseMenuItems = new String[]{
+    this.continueMenuItems = new String[]{
             ResourceReader.getText(8), ResourceReader.getText(9),
             this.backText
     };
@@ -1875,8 +1875,8 @@ public final class GameScreen extends GameCanvas implements Runnable {
     this.settingsMenuItems = new String[]{
             this.musicToggleText, this.helpText, this.aboutText, this.backText
     };
-    this.confirmPrefix = ResourceReader.getText(10);
-    this.alternatePrefix = ResourceReader.getText(11);
+    this.exitQuestion = ResourceReader.getText(10);
+    this.leaveQuestion = ResourceReader.getText(11);
     this.yesLabel = ResourceReader.getText(12);
     this.noLabel = ResourceReader.getText(13);
     // phraseTable is [2][3][3]. Index two is the mood chosen in loadBonusScene and index three is
@@ -1892,7 +1892,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
     for (i = 0; i < this.phraseTable.length; i++) {
       for (int j = 0; j < this.phraseTable[0].length; j++) {
         for (int k = 0; k < this.phraseTable[0][0].length; k++) {
-          this.phraseTable[i][j][k] = ResourceReader.getText(LayoutTables.groupIndices[i][j][k]);
+          this.phraseTable[i][j][k] = ResourceReader.getText(LayoutTables.phraseTexts[i][j][k]);
         }
       }
     }

@@ -486,7 +486,7 @@ public final class LayoutTables
      * consecutively from 18 to 35 with no gaps or repeats. Group 0 holds 18–26 and group 1 holds
      * 27–35, each row being three consecutive values.
      */
-    public static final int[][][] groupIndices = { {
+    public static final int[][][] phraseTexts = { {
         {18, 19, 20}, {21, 22, 23}, {24, 25, 26}
     }, {
         {27, 28, 29}, {30, 31, 32}, {33, 34, 35}
