@@ -19,7 +19,7 @@ import javax.microedition.rms.RecordStore;
  * transitions. 999 to 1008 are room and level screens. 1009 to 1012 are the final scene.
  */
 public final class GameScreen extends GameCanvas implements Runnable {
-  public static String backgroundPath = "";
+  public static String sheetPath = "";
   /**
    * Sprite frame count of each level's in-game sheet, indexed by progress.level. It must keep the
    * same length and order as ingameImagePaths and imagePaths.
@@ -100,7 +100,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
   private int scrollPosition = scrollRange >> 1;
   private int scrollSlotCount = 20;
   private int arrowDirection = 0;
-  private boolean menuMode = true;
+  private boolean selectingItems = true;
   private int[] pendingChoices;
   private int dialogType = 0;
   private String[] infoLines;
@@ -259,7 +259,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
     // frameCache must exist before loadFrameTable, which clears and refills it.
     frameCache = new Hashtable();
     loadFrameTable("/gfx.obj");
-    backgroundPath = "/interface_ingame.png";
+    sheetPath = "/interface_ingame.png";
     // The interface sheet holds at least 147 frames. Every frameSize(1, n, ...) call below reads
     // from this set.
     uiSprites = new SpriteFrame[147];
@@ -397,7 +397,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
       this.wallSlots[(this.wallCount++)][2] = 8;
       xPos += this.resources.frameSize(1, 8, 0);
     }
-    // From here on, the order of wall slots matters. updateDoorSprite and the flashing code in
+    // From here on, the order of wall slots matters. updateHintIcon and the flashing code in
     // drawLevel address the last three slots as wallCount - 3 through wallCount - 1.
     this.wallSlots[this.wallCount][0] =
             (screenWidth - this.resources.frameSize(1, 0, 0));
@@ -415,7 +415,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
     this.floorSlots[this.floorCount][1] =
             (screenHeight - 2 - this.resources.frameSize(1, 29, 1));
     this.floorSlots[(this.floorCount++)][2] = 29;
-    // This slot (wallCount - 3 once all slots are added) is the hint icon. updateDoorSprite later
+    // This slot (wallCount - 3 once all slots are added) is the hint icon. updateHintIcon later
     // switches it between sprite 27 and sprite 26 with the same offsets.
     if (this.progress.hintIndex > -1) {
       this.wallSlots[this.wallCount][0] = (screenWidth - 1
@@ -520,7 +520,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
             (xRight + 2 + this.resources.frameSize(1, 21, 1));
     this.uiSlots[(slotIndex++)][2] = 23;
     // Arrow slot at the bottom right, placed using the size of sprite 42. Its sprite id is set
-    // later by scrollMenu.
+    // later by moveMeter.
     this.uiSlots[slotIndex][0] = (screenWidth - this.resources
             .frameSize(1, 31, 0) - this.resources
             .frameSize(1, 42, 0));
@@ -938,7 +938,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
       this.keyState = 0;
       this.redrawItems = true;
       this.textDialogOpen = false;
-      this.menuMode = true;
+      this.selectingItems = true;
       this.needsRedraw = true;
       return;
     }
@@ -1107,7 +1107,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
       // Room controls while no text box is open: left and right cycle through the objects, fire
       // toggles the selected one, '#' opens its hint, and '0' repeats the level intro.
       if (!this.textDialogOpen) {
-        if (this.menuMode) {
+        if (this.selectingItems) {
           if (this.keyState == 4) {
             if (this.selectedIndex > 0) {
               this.selectedIndex -= 1;
@@ -1121,7 +1121,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
                     .intValue();
             setCaptionPosition(0);
             this.progress.selectItem(this.selectedItem);
-            updateDoorSprite();
+            updateHintIcon();
             this.needsRedraw = true;
             this.redrawItems = true;
           } else if (this.keyState == 8) {
@@ -1135,7 +1135,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
                     .intValue();
             setCaptionPosition(0);
             this.progress.selectItem(this.selectedItem);
-            updateDoorSprite();
+            updateHintIcon();
             this.needsRedraw = true;
             this.redrawItems = true;
           } else if (this.keyState == 16) {
@@ -1198,7 +1198,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
             if (refreshCaption) {
               setCaptionPosition(0);
             }
-            updateDoorSprite();
+            updateHintIcon();
             this.needsRedraw = true;
             this.redrawItems = true;
           } else if (this.keyState == 64) {
@@ -1206,7 +1206,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
             // Only items with a hint (hintIndex >= 0) react to '#'. The first text line is the
             // category title, and the next two or three lines are answer options.
             if (this.progress.hintIndex >= 0) {
-              updateDoorSprite();
+              updateHintIcon();
               this.infoLines = new String[4];
               this.infoLines[0] = (this.progress.getString(this.progress.categoryTexts[this.progress.hintInfo[this.progress.hintIndex][2] - 1])
                       + ":\n");
@@ -1237,13 +1237,13 @@ public final class GameScreen extends GameCanvas implements Runnable {
                 this.infoText = (this.infoLines[0] + '>' + " "
                         + this.infoLines[1] + '<' + " " + this.infoLines[2]
                         + '<' + " " + this.infoLines[3]);
-                this.menuMode = false;
+                this.selectingItems = false;
                 this.dialogType = 2;
                 showText(this.infoText, 0, 0, false, true);
               } else {
                 this.infoText = ("> " + this.infoLines[1] + '<' + " "
                         + this.infoLines[2]);
-                this.menuMode = false;
+                this.selectingItems = false;
                 this.dialogType = 2;
                 showText(this.infoText, 0, 0, false, true);
               }
@@ -1252,7 +1252,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
             this.arrowDirection = 0;
             this.scrollOffset = 0;
             this.dialogType = 3;
-            this.menuMode = false;
+            this.selectingItems = false;
             showText(ResourceReader.getText(36)
                             + this.progress
                             .getString(this.progress.eventTexts[(this.progress.introEvent - 1)]), 0, 0,
@@ -1270,7 +1270,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
           this.confirmed = true;
           showText(this.leaveQuestion + this.yesLabel, 0, 0, true, false);
         }
-      } else if (!this.menuMode) {
+      } else if (!this.selectingItems) {
         // Any key while a text box is open restarts the random-event countdown.
         this.timeLeft = this.dialogTimeoutMs;
         if (this.scrollable) {
@@ -1342,7 +1342,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
                     .replace('<', '>');
             this.redrawMenu = true;
             this.needsRedraw = true;
-            this.menuMode = false;
+            this.selectingItems = false;
             this.textDialogOpen = true;
           } else if (this.keyState == 2) {
             if (this.scrollable) {
@@ -1375,7 +1375,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
                     .replace('<', '>');
             this.redrawMenu = true;
             this.needsRedraw = true;
-            this.menuMode = false;
+            this.selectingItems = false;
             this.textDialogOpen = true;
           }
         } else if (this.keyState == 16) {
@@ -1416,15 +1416,15 @@ public final class GameScreen extends GameCanvas implements Runnable {
                         this.progress.eventAnchors[(this.progress.followUpEvent - 1)]);
                 this.pendingAction = 2;
                 this.progress.selectItem(this.selectedItem);
-                updateDoorSprite();
+                updateHintIcon();
                 this.redrawItems = true;
               } else {
                 this.progress.selectItem(this.selectedItem);
-                updateDoorSprite();
+                updateHintIcon();
                 this.needsRedraw = true;
                 this.textDialogOpen = false;
                 this.redrawItems = true;
-                this.menuMode = true;
+                this.selectingItems = true;
               }
             } catch (Exception e) {
             }
@@ -1936,7 +1936,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
     // within eventMoods.
     if ((this.progress.eventIndex >= 0)
             && (this.progress.eventIndex < this.progress.eventMoods.length)) {
-      scrollMenu(this.progress.eventMoods[this.progress.eventIndex]);
+      moveMeter(this.progress.eventMoods[this.progress.eventIndex]);
     }
     this.textPadding = this.resources.frameSize(1, 9, 0);
     int boxW = (screenWidth << 2) / 5;
@@ -2144,7 +2144,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
     // Opening any text box switches out of item selection mode and forces the frame and text to be
     // redrawn.
     this.redrawMenu = true;
-    this.menuMode = false;
+    this.selectingItems = false;
     this.needsRedraw = true;
     this.textDialogOpen = true;
   }
@@ -2376,7 +2376,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
     }
     this.redrawMenu = true;
     this.needsRedraw = true;
-    this.menuMode = false;
+    this.selectingItems = false;
     this.textDialogOpen = true;
     // A new text box always starts with the first choice selected.
     this.choiceIndex = 1;
@@ -2562,7 +2562,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
     }
     this.redrawMenu = true;
     this.needsRedraw = true;
-    this.menuMode = false;
+    this.selectingItems = false;
     this.textDialogOpen = true;
   }
 
@@ -2662,7 +2662,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
    * Shifts the side meter by the given amount, rebuilds its segments and sets
    * the arrow sprite for the direction of change.
    */
-  private void scrollMenu(int arg) {
+  private void moveMeter(int arg) {
     this.scrollPosition += arg;
     if (this.scrollPosition > this.scrollRange) {
       this.scrollPosition = this.scrollRange;
@@ -2713,7 +2713,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
   /**
    * Picks the bottom-right icon sprite depending on whether a hint is set.
    */
-  private void updateDoorSprite() {
+  private void updateHintIcon() {
     if (this.progress.hintIndex > -1) {
       this.wallSlots[(this.wallCount - 3)][0] = (screenWidth - 1
               - this.resources.frameSize(1, 27, 0));
@@ -2822,9 +2822,9 @@ public final class GameScreen extends GameCanvas implements Runnable {
     } catch (IOException e) {
       e.printStackTrace();
     }
-    backgroundPath = this.ingameImagePaths[level];
+    sheetPath = this.ingameImagePaths[level];
     spriteSet = new SpriteFrame[this.spriteCounts[level]];
-    this.resources.loadSprites(backgroundPath, spriteSet);
+    this.resources.loadSprites(sheetPath, spriteSet);
     this.resources.finishLoading();
     this.flashing = false;
     // [0] is the delay until the next appearance and [1] how long it stays visible. A character
@@ -2864,7 +2864,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
     this.captionSlots[2][1] = yy;
     this.captionSlots[2][2] = this.progress.itemNames[this.selectedItem];
     this.dialogType = 3;
-    this.menuMode = false;
+    this.selectingItems = false;
     // Every level opens with its intro event. pendingAction 1 chains the follow-up event when the
     // player dismisses it.
     showText(ResourceReader.getText(36)
@@ -2950,7 +2950,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
         } else {
           this.timeLeft = this.dialogTimeoutMs;
           this.dialogType = 3;
-          this.menuMode = false;
+          this.selectingItems = false;
           int event = this.progress.randomEvents[Math
                   .abs(this.random.nextInt() % this.progress.randomEventCount)] - 1;
           this.progress.eventIndex = event;
@@ -3017,7 +3017,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
             this.flashTimer = ((int) (this.flashTimer - timeSlice));
           } else {
             this.needsRedraw = true;
-            this.menuMode = false;
+            this.selectingItems = false;
             this.redrawItems = true;
             this.flashTimer = this.flashIntervalMs;
             this.flashing = !this.flashing;
@@ -3084,7 +3084,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
       }
       // The selection cursor (sprite 38) is drawn at the item's [2] and [3] position only while
       // selecting items.
-      if (this.menuMode) {
+      if (this.selectingItems) {
         this.resources.drawSprite(g, 38, 1, this.itemSlots[this.selectedItem][2],
                 this.itemSlots[this.selectedItem][3]);
       }
@@ -3179,9 +3179,9 @@ public final class GameScreen extends GameCanvas implements Runnable {
     } catch (IOException e) {
       e.printStackTrace();
     }
-    backgroundPath = "/back_final_ingame.png";
+    sheetPath = "/back_final_ingame.png";
     spriteSet = new SpriteFrame[6];
-    this.resources.loadSprites(backgroundPath, spriteSet);
+    this.resources.loadSprites(sheetPath, spriteSet);
     this.resources.finishLoading();
     this.doorSlots = new int[LayoutTables.anchorPoints.length][LayoutTables.anchorPoints[0].length + 1];
     for (int i = 0; i < LayoutTables.anchorPoints.length; i++) {

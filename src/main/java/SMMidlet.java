@@ -14,7 +14,7 @@ public class SMMidlet extends MIDlet {
 
 	protected final void pauseApp() { }
 	
-	protected final synchronized void destroyApp(boolean cond) throws MIDletStateChangeException {
+	protected final synchronized void destroyApp(boolean unconditional) throws MIDletStateChangeException {
 		System.gc();
 		
 		try {

@@ -17,7 +17,7 @@ public class LeaveRoomTest {
     Phone.press(Phone.RIGHT);
     assertTrue(Phone.boxText().contains(ResourceReader.getText(13)));
     Phone.pressAndAwait(Phone.FIRE, 1000);
-    assertTrue((Boolean) Phone.get("menuMode"));
+    assertTrue((Boolean) Phone.get("selectingItems"));
 
     Phone.leaveTheRoom();
   }

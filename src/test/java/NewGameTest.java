@@ -29,6 +29,6 @@ public class NewGameTest {
     assertTrue(Phone.boxText().contains(ResourceReader.getText(58)));
     Phone.press(Phone.FIRE);
     assertFalse((Boolean) Phone.get("textDialogOpen"));
-    assertTrue((Boolean) Phone.get("menuMode"));
+    assertTrue((Boolean) Phone.get("selectingItems"));
   }
 }

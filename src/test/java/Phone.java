@@ -98,10 +98,10 @@ final class Phone {
    * Fire until the room's text boxes are closed and items can be selected.
    */
   static void closeBoxes() throws Exception {
-    for (int i = 0; (i < 5) && !(Boolean) get("menuMode"); i++) {
+    for (int i = 0; (i < 5) && !(Boolean) get("selectingItems"); i++) {
       press(FIRE);
     }
-    await("the room is back to item selection", () -> (Boolean) get("menuMode"));
+    await("the room is back to item selection", () -> (Boolean) get("selectingItems"));
   }
 
   /**
@@ -124,7 +124,7 @@ final class Phone {
       if ((Boolean) get("textDialogOpen")) {
         press(FIRE);
       }
-      await("the room", () -> (Boolean) get("menuMode") || (state() == 1001));
+      await("the room", () -> (Boolean) get("selectingItems") || (state() == 1001));
     }
     awaitState(1001);
   }
