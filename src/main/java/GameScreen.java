@@ -352,12 +352,12 @@ public final class GameScreen extends GameCanvas implements Runnable {
     this.floorSlots[this.floorCount][1] = 0;
     this.floorSlots[(this.floorCount++)][2] = 2;
     // Left edge: sprite 30 repeated down from below the top-left corner to above the bottom-left
-    // corner. The variable is named xPos but holds y here.
-    for (xPos = this.resources.frameSize(1, 3, 1);
-         xPos < screenHeight - this.resources.frameSize(1, 1, 0);
-         xPos += this.resources.frameSize(1, 30, 1)) {
+    // corner.
+    for (int y = this.resources.frameSize(1, 3, 1);
+         y < screenHeight - this.resources.frameSize(1, 1, 0);
+         y += this.resources.frameSize(1, 30, 1)) {
       this.floorSlots[this.floorCount][0] = 0;
-      this.floorSlots[this.floorCount][1] = xPos;
+      this.floorSlots[this.floorCount][1] = y;
       this.floorSlots[(this.floorCount++)][2] = 30;
     }
     // Right edge: sprite 31 repeated down, stopping above the bottom-right corner (sprite 0).
@@ -372,13 +372,13 @@ public final class GameScreen extends GameCanvas implements Runnable {
       this.floorSlots[(this.floorCount++)][2] = 31;
       yPos += this.resources.frameSize(1, 31, 1);
     }
-    // Bottom bar, left half: sprite 7 tiles. xRight holds a y coordinate here.
+    // Bottom bar, left half: sprite 7 tiles.
     xPos = this.resources.frameSize(1, 1, 0);
-    xRight = screenHeight
+    int barY = screenHeight
             - this.resources.frameSize(1, 7, 1);
     while (xPos < screenWidth >> 1) {
       this.wallSlots[this.wallCount][0] = xPos;
-      this.wallSlots[this.wallCount][1] = xRight;
+      this.wallSlots[this.wallCount][1] = barY;
       this.wallSlots[(this.wallCount++)][2] = 7;
       xPos += this.resources.frameSize(1, 7, 0);
     }
@@ -388,12 +388,12 @@ public final class GameScreen extends GameCanvas implements Runnable {
     this.floorSlots[(this.floorCount++)][2] = 1;
     // Bottom bar, right half: sprite 8 tiles, starting from the screen centre.
     xPos = screenWidth >> 1;
-    xRight = screenHeight
+    barY = screenHeight
             - this.resources.frameSize(1, 8, 1);
     while (xPos < screenWidth
             - this.resources.frameSize(1, 8, 0)) {
       this.wallSlots[this.wallCount][0] = xPos;
-      this.wallSlots[this.wallCount][1] = xRight;
+      this.wallSlots[this.wallCount][1] = barY;
       this.wallSlots[(this.wallCount++)][2] = 8;
       xPos += this.resources.frameSize(1, 8, 0);
     }
@@ -448,76 +448,72 @@ public final class GameScreen extends GameCanvas implements Runnable {
       this.captionSlots[slotIndex] = new int[3];
     }
     slotIndex = 0;
-    int i2 = 0;
+    int segment = 0;
     // Side meter x is half the width of the left border. The first segment's y centres
     // scrollSlotCount segments vertically.
-    yPos = this.resources.frameSize(1, 30, 0) >> 1;
-    xRight = (screenHeight >> 1)
+    int meterX = this.resources.frameSize(1, 30, 0) >> 1;
+    int meterY = (screenHeight >> 1)
             - (this.scrollSlotCount - 2 >> 1)
             * this.resources.frameSize(1, 37, 1)
             - this.resources.frameSize(1, 36, 1);
     // With range 30, position 15 and 20 segments, the first (30 - 15) * 20 / 30 = 10 segments use
-    // the "filled" sprites 32, 34 and 33, and the rest use 36, 37 and 35. scrollRange *
-    // scrollSlotCount / scrollRange is simply scrollSlotCount, which marks the last segment.
-    while (i2 < this.scrollSlotCount) {
-      i2++;
-      this.uiSlots[slotIndex][0] = yPos;
-      this.uiSlots[slotIndex][1] = xRight;
-      if (i2 <= (this.scrollRange - this.scrollPosition)
+    // the "filled" sprites 32, 34 and 33, and the rest use 36, 37 and 35.
+    while (segment < this.scrollSlotCount) {
+      segment++;
+      this.uiSlots[slotIndex][0] = meterX;
+      this.uiSlots[slotIndex][1] = meterY;
+      if (segment <= (this.scrollRange - this.scrollPosition)
               * this.scrollSlotCount / this.scrollRange) {
-        if (i2 == 1) {
+        if (segment == 1) {
           this.uiSlots[(slotIndex++)][2] = 32;
-          xRight += this.resources.frameSize(1, 32, 1);
-        } else if (i2 == this.scrollRange * this.scrollSlotCount
-                / this.scrollRange) {
+          meterY += this.resources.frameSize(1, 32, 1);
+        } else if (segment == this.scrollSlotCount) {
           this.uiSlots[(slotIndex++)][2] = 33;
-          xRight += this.resources.frameSize(1, 33, 1);
+          meterY += this.resources.frameSize(1, 33, 1);
         } else {
           this.uiSlots[(slotIndex++)][2] = 34;
-          xRight += this.resources.frameSize(1, 34, 1);
+          meterY += this.resources.frameSize(1, 34, 1);
         }
-      } else if (i2 == 1) {
+      } else if (segment == 1) {
         this.uiSlots[(slotIndex++)][2] = 36;
-        xRight += this.resources.frameSize(1, 36, 1);
-      } else if (i2 == this.scrollRange * this.scrollSlotCount
-              / this.scrollRange) {
+        meterY += this.resources.frameSize(1, 36, 1);
+      } else if (segment == this.scrollSlotCount) {
         this.uiSlots[(slotIndex++)][2] = 35;
-        xRight += this.resources.frameSize(1, 35, 1);
+        meterY += this.resources.frameSize(1, 35, 1);
       } else {
         this.uiSlots[(slotIndex++)][2] = 37;
-        xRight += this.resources.frameSize(1, 37, 1);
+        meterY += this.resources.frameSize(1, 37, 1);
       }
     }
     // Centre x of the meter, used to centre the end caps and the markers above and below it.
-    int iTemp = this.resources.frameSize(1, 37, 0);
-    xPos = yPos + (iTemp >> 1);
-    xRight = (screenHeight >> 1)
+    xPos = meterX + (this.resources.frameSize(1, 37, 0) >> 1);
+    meterY = (screenHeight >> 1)
             - (this.scrollSlotCount - 2 >> 1)
             * this.resources.frameSize(1, 37, 1)
             - this.resources.frameSize(1, 36, 1)
             - (this.resources.frameSize(1, 20, 1) * 3 >> 1);
     this.uiSlots[slotIndex][0] = (xPos
             - (this.resources.frameSize(1, 20, 0) >> 1));
-    this.uiSlots[slotIndex][1] = xRight;
+    this.uiSlots[slotIndex][1] = meterY;
     this.uiSlots[(slotIndex++)][2] = 20;
     this.uiSlots[slotIndex][0] = (xPos
             - (this.resources.frameSize(1, 23, 0) >> 1));
     this.uiSlots[slotIndex][1] =
-            (xRight - 2 - this.resources.frameSize(1, 23, 1));
+            (meterY - 2 - this.resources.frameSize(1, 23, 1));
     this.uiSlots[(slotIndex++)][2] = 23;
-    xRight = (screenHeight >> 1)
+    meterY = (screenHeight >> 1)
             + (this.scrollSlotCount - 2 >> 1)
             * this.resources.frameSize(1, 37, 1)
             + this.resources.frameSize(1, 36, 1)
             + (this.resources.frameSize(1, 20, 1) >> 1);
     this.uiSlots[slotIndex][0] = (xPos
             - (this.resources.frameSize(1, 21, 0) >> 1));
-    this.uiSlots[slotIndex][1] = xRight;
+    this.uiSlots[slotIndex][1] = meterY;
     this.uiSlots[(slotIndex++)][2] = 21;
     this.uiSlots[slotIndex][0] = (xPos
             - (this.resources.frameSize(1, 23, 0) >> 1));
     this.uiSlots[slotIndex][1] =
-            (xRight + 2 + this.resources.frameSize(1, 21, 1));
+            (meterY + 2 + this.resources.frameSize(1, 21, 1));
     this.uiSlots[(slotIndex++)][2] = 23;
     // Arrow slot at the bottom right, placed using the size of sprite 42. Its sprite id is set
     // later by moveMeter.
@@ -1162,28 +1158,28 @@ public final class GameScreen extends GameCanvas implements Runnable {
               // refers to decorSlots[3]. A state of -2 or 1 makes it visible (1) and keeps the
               // caption; a state of 0 or below hides the caption.
               if (this.itemSlots[this.selectedItem][5] < -1) {
-                int npc = -this.itemSlots[this.selectedItem][5] - 2;
-                if ((this.decorSlots[npc][5] == -2)
-                        || (this.decorSlots[npc][5] == 1)) {
-                  this.decorSlots[npc][5] = 1;
+                int decor = -this.itemSlots[this.selectedItem][5] - 2;
+                if ((this.decorSlots[decor][5] == -2)
+                        || (this.decorSlots[decor][5] == 1)) {
+                  this.decorSlots[decor][5] = 1;
                   setCaptionPosition(0);
                 }
-                if (this.decorSlots[npc][5] <= 0) {
-                  this.decorSlots[npc][5] = 0;
+                if (this.decorSlots[decor][5] <= 0) {
+                  this.decorSlots[decor][5] = 0;
                   setCaptionPosition(1);
                 }
               } else {
                 refreshCaption = true;
               }
             } else if (this.itemSlots[this.selectedItem][4] < -1) {
-              int npc = -this.itemSlots[this.selectedItem][4] - 2;
-              if ((this.decorSlots[npc][5] == -2)
-                      || (this.decorSlots[npc][5] == 1)) {
-                this.decorSlots[npc][5] = 1;
+              int decor = -this.itemSlots[this.selectedItem][4] - 2;
+              if ((this.decorSlots[decor][5] == -2)
+                      || (this.decorSlots[decor][5] == 1)) {
+                this.decorSlots[decor][5] = 1;
                 setCaptionPosition(0);
               }
-              if (this.decorSlots[npc][5] <= 0) {
-                this.decorSlots[npc][5] = 0;
+              if (this.decorSlots[decor][5] <= 0) {
+                this.decorSlots[decor][5] = 0;
                 setCaptionPosition(1);
               }
             } else {
@@ -2570,7 +2566,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
    * Recomputes scrollbar metrics; the argument is the number of fixed lines
    * at the top of the box.
    */
-  private void updateScroll(int arg) {
+  private void updateScroll(int fixedLines) {
     if (this.lineCount <= this.visibleLineCount) {
       return;
     }
@@ -2583,7 +2579,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
     this.lastScrollOffset = this.scrollOffset;
     this.scrollBarHeight =
             (this.lineHeight
-                    + (this.visibleLineCount - 1 - arg)
+                    + (this.visibleLineCount - 1 - fixedLines)
                     * this.lineSpacing - 4 - (this.resources.frameSize(1, 17, 1) << 1));
     this.scrollThumbLength =
             (this.scrollBarHeight * this.visibleLineCount / this.lineCount - 1);
@@ -2601,7 +2597,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
   /**
    * Renders dialogue text lines along with the scrollbar indicator.
    */
-  private void drawList(Graphics g, int arg) {
+  private void drawList(Graphics g, int fixedLines) {
     if (this.scrollable) {
       g.setColor(16580665);
       g.fillRect(this.scrollBarX + 2, this.scrollBarY,
@@ -2611,25 +2607,25 @@ public final class GameScreen extends GameCanvas implements Runnable {
       g.fillRect(this.scrollBarX + 2, this.scrollBarY + this.scrollThumbOffset,
               this.resources.frameSize(1, 112, 0) - 4,
               this.scrollThumbLength);
-      if (arg == 3) {
+      if (fixedLines == 3) {
         this.resources.drawText(g, this.lineX[1],
                 this.lineBaseY + this.lineSpacing, uiSprites,
                 this.wrappedLines[1], false);
       }
-      // Draws rows arg through visibleLineCount - 1 of the scrolled window. updateScroll keeps i +
-      // scrollOffset below lineCount.
-      for (int i = arg; i < this.visibleLineCount; i++) {
+      // Draws rows fixedLines through visibleLineCount - 1 of the scrolled window. updateScroll
+      // keeps i + scrollOffset below lineCount.
+      for (int i = fixedLines; i < this.visibleLineCount; i++) {
         this.resources.drawText(g, this.lineX[(i + this.scrollOffset)],
                 this.lineBaseY + this.lineSpacing * i, uiSprites,
                 this.wrappedLines[(i + this.scrollOffset)], false);
       }
     } else {
-      if (arg == 3) {
+      if (fixedLines == 3) {
         this.resources.drawText(g, this.lineX[1],
                 this.lineBaseY + this.lineSpacing, uiSprites,
                 this.wrappedLines[1], false);
       }
-      for (int i = arg; i < this.lineCount; i++) {
+      for (int i = fixedLines; i < this.lineCount; i++) {
         this.resources.drawText(g, this.lineX[i], this.lineBaseY
                 + this.lineSpacing * i, uiSprites, this.wrappedLines[i], false);
       }
@@ -2662,8 +2658,8 @@ public final class GameScreen extends GameCanvas implements Runnable {
    * Shifts the side meter by the given amount, rebuilds its segments and sets
    * the arrow sprite for the direction of change.
    */
-  private void moveMeter(int arg) {
-    this.scrollPosition += arg;
+  private void moveMeter(int change) {
+    this.scrollPosition += change;
     if (this.scrollPosition > this.scrollRange) {
       this.scrollPosition = this.scrollRange;
     } else if (this.scrollPosition < 0) {
@@ -2671,21 +2667,20 @@ public final class GameScreen extends GameCanvas implements Runnable {
     }
     int slotIndex = 0;
     int i = 0;
-    int i2 = this.scrollRange * this.scrollSlotCount / this.scrollRange;
     while (i < this.scrollSlotCount) {
       i++;
       if (i <= (this.scrollRange - this.scrollPosition)
               * this.scrollSlotCount / this.scrollRange) {
         if (i == 1) {
           this.uiSlots[(slotIndex++)][2] = 32;
-        } else if (i == i2) {
+        } else if (i == this.scrollSlotCount) {
           this.uiSlots[(slotIndex++)][2] = 33;
         } else {
           this.uiSlots[(slotIndex++)][2] = 34;
         }
       } else if (i == 1) {
         this.uiSlots[(slotIndex++)][2] = 36;
-      } else if (i == i2) {
+      } else if (i == this.scrollSlotCount) {
         this.uiSlots[(slotIndex++)][2] = 35;
       } else {
         this.uiSlots[(slotIndex++)][2] = 37;
@@ -2694,11 +2689,11 @@ public final class GameScreen extends GameCanvas implements Runnable {
     // Skips the four fixed marker slots after the segments to reach the arrow slot, index
     // scrollSlotCount + 4.
     slotIndex += 4;
-    if (arg > 0) {
+    if (change > 0) {
       this.arrowDirection = 1;
-    } else if (arg < 0) {
+    } else if (change < 0) {
       this.arrowDirection = 2;
-    } else if (arg == 0) {
+    } else if (change == 0) {
       this.arrowDirection = 3;
     }
     if (this.arrowDirection == 1) {
