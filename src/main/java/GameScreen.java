@@ -853,8 +853,8 @@ public final class GameScreen extends GameCanvas implements Runnable {
       default:
         break;
     }
-    // The number keys '2', '4', '5', '6' and '8' repeat the
-    // direction and fire codes for keypads without game actions.
+    // The number keys '2', '4', '5', '6' and '8' repeat the direction and fire codes for keypads
+    // without game actions.
     switch (keyCode) {
       case KEY_POUND:
         this.keyState = 64;
@@ -2840,8 +2840,7 @@ public final class GameScreen extends GameCanvas implements Runnable {
     // width, vertically centred in the top border.
     int xx = (screenWidth >> 2)
             - (this.resources.textWidth(this.progress.getString(this.progress.leftCaption)) >> 1);
-    int yy = (this.resources.frameSize(1, 6, 1) >> 1) - (this.lineHeight >> 1)
-            - 1;
+    int yy = (this.resources.frameSize(1, 6, 1) >> 1) - (this.lineHeight >> 1) - 1;
     this.captionSlots[0][0] = xx;
     this.captionSlots[0][1] = yy;
     this.captionSlots[0][2] = this.progress.leftCaption;
